@@ -31,14 +31,15 @@ public class DBOpenHelper extends SQLiteOpenHelper {
   private int m_writableDatabaseCount;
 
   /**
-   * This path must match the package's databases directory, where SQLiteOpenHelper keeps DB_NAME.
+   * The package's databases directory, where SQLiteOpenHelper keeps DB_NAME; taken from the context.
    */
-  private static String DB_PATH = "/data/data/com.mellelia.android.geneticRouteSearcher/databases/";
+  private static String DB_PATH;
 
   public DBOpenHelper(Context context) {
       super(context, Const.DB_NAME, null, Const.DB_VERSION);
       m_writableDatabaseCount = 0;
       con = context;
+      DB_PATH = context.getDatabasePath(Const.DB_NAME).getParent() + File.separator;
   }
 
   /**
@@ -84,8 +85,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
   public void createDataBase() {
     // Opening through the helper first creates the databases directory, so the extracted file has
-    // somewhere to be written.
+    // somewhere to be written; it is closed again so the file is not unpacked under an open database.
     this.getReadableDatabase();
+    this.close();
     extractZipFiles();
   }
 

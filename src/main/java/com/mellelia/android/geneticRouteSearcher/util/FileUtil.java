@@ -45,10 +45,7 @@ public class FileUtil {
 			// The eight-digit day stamp is put directly in front of fname with no separator, so
 			// "a.txt" becomes the eight digits followed by "a.txt".
 			String filepath = DIR + sdf.format(now) + fname;
-			// Deleting first means the append-mode open below starts from an empty file, so each
-			// call replaces that day's file instead of adding to it.
-			try { deleteFile(filepath); } catch (IOException e) { e.printStackTrace(); return; }
-
+			// Opened in append mode, so each call adds to that day's file.
 			FileOutputStream file = new FileOutputStream(filepath, true);
 			bw = new BufferedWriter(new OutputStreamWriter(file, "UTF-8"));
 		} catch (UnsupportedEncodingException e) { e.printStackTrace(); }
