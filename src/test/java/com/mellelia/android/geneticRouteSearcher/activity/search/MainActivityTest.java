@@ -1,46 +1,168 @@
 package com.mellelia.android.geneticRouteSearcher.activity.search;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mellelia.android.geneticRouteSearcher.FreshInstall;
 import com.mellelia.android.geneticRouteSearcher.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+  private MainActivity activity;
 
   @Before
   public void setUp() throws Exception {
     FreshInstall.reset();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  @After
+  public void tearDown() {
+    Locale.setDefault(Locale.US);
   }
 
   private static List<String> items(ListAdapter adapter) {
     List<String> items = new ArrayList<String>();
-    for (int i = 0; i < adapter.getCount(); i++) {
+    for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
       items.add(adapter.getItem(i).toString());
     }
     return items;
   }
 
+  private List<String> listedMoves() {
+    List<String> moves = new ArrayList<String>();
+    ListView list = activity.getListView();
+    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+      moves.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.lblWazaName)).getText().toString());
+    }
+    return moves;
+  }
+
+  private void search(String name) {
+    ((TextView) activity.findViewById(R.id.txtPokemon)).setText(name);
+    activity.findViewById(R.id.btnSearch).performClick();
+  }
+
+  /** Clicks the check box of each listed row in turn, as the user does. */
+  private void pick(int... rows) {
+    ListView list = activity.getListView();
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 2000);
+    for (int row : rows) {
+      list.getChildAt(row).findViewById(R.id.chkSelect).performClick();
+    }
+  }
+
   /** J1: a fresh install unpacks the bundled database and suggests the creatures that may be picked. */
   @Test
   public void launchUnpacksDatabaseAndSuggestsNames() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     AutoCompleteTextView txtPokemon = (AutoCompleteTextView) activity.findViewById(R.id.txtPokemon);
     List<String> names = items(txtPokemon.getAdapter());
     assertEquals(10, names.size());
     assertTrue(names.toString(), names.contains("Eevee") && names.contains("Tyrogue") && names.contains("Miltank"));
+  }
+
+  /** J2: a known name lists its egg moves of the default versions. */
+  @Test
+  public void searchListsEggMoves() {
+    search("Eevee");
+    assertEquals(Arrays.asList("Curse", "Wish", "Yawn", "Synchronoise", "Stored Power"), listedMoves());
+  }
+
+  @Test
+  public void searchToastsForAnEmptyOrUnknownName() {
+    search("");
+    assertEquals(activity.getString(R.string.msg_input_pokemon), ShadowToast.getTextOfLatestToast());
+    search("Pikachu");
+    assertEquals(activity.getString(R.string.msg_nodata), ShadowToast.getTextOfLatestToast());
+    assertTrue(listedMoves().isEmpty());
+  }
+
+  @Test
+  public void japaneseSearchTurnsHiraganaIntoKatakana() {
+    Locale.setDefault(Locale.JAPAN);
+    search("いーぶい");
+    assertEquals(Arrays.asList("のろい", "ねがいごと", "あくび", "シンクロノイズ", "アシストパワー"), listedMoves());
+  }
+
+  /** J3: four picks at most; reset clears name, list and picks. */
+  @Test
+  public void pickUpToFourMovesThenReset() {
+    search("Eevee");
+    pick(0, 1, 2, 3, 4);
+    assertEquals("[174, 273, 281, 485]", activity.getSelectedMap().keySet().toString());
+    assertTrue(!((CheckBox) activity.getListView().getChildAt(4).findViewById(R.id.chkSelect)).isChecked());
+    pick(0);
+    assertEquals("[273, 281, 485]", activity.getSelectedMap().keySet().toString());
+
+    activity.findViewById(R.id.btnReset).performClick();
+    assertEquals("", ((TextView) activity.findViewById(R.id.txtPokemon)).getText().toString());
+    assertNull(activity.getListView().getAdapter());
+    assertTrue(activity.getSelectedMap().isEmpty());
+  }
+
+  /** J4: route search sends the child and the picked moves to the result screen. */
+  @Test
+  public void routeSearchStartsResultScreenWithTheCondition() {
+    search("Eevee");
+    activity.findViewById(R.id.btnRouteSearch).performClick();
+    assertEquals(activity.getString(R.string.msg_notarget), ShadowToast.getTextOfLatestToast());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+
+    pick(2, 4);
+    activity.findViewById(R.id.btnRouteSearch).performClick();
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
+    assertArrayEquals(new String[] {"133", "281", "500", "0", "0", "7", "Yawn", "Stored Power", null, null},
+        intent.getStringArrayExtra("CONDITION"));
+  }
+
+  /** J8: the recognizer's answer fills the name field and is searched. */
+  @Test
+  public void voiceInputFillsTheNameAndSearches() {
+    activity.findViewById(R.id.btnVoice).performClick();
+    IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
+
+    Intent answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        new ArrayList<String>(Arrays.asList("Eevee", "Evie")));
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
+    assertEquals("Eevee", ((TextView) activity.findViewById(R.id.txtPokemon)).getText().toString());
+    assertEquals(5, listedMoves().size());
+  }
+
+  @Test
+  public void voiceInputWithoutRecognizerToasts() {
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    activity.findViewById(R.id.btnVoice).performClick();
+    assertEquals(activity.getString(R.string.msg_activity_notfound), ShadowToast.getTextOfLatestToast());
   }
 }
