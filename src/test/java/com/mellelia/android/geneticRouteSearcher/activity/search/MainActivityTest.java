@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.speech.RecognizerIntent;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -18,6 +22,8 @@ import android.widget.TextView;
 
 import com.mellelia.android.geneticRouteSearcher.FreshInstall;
 import com.mellelia.android.geneticRouteSearcher.R;
+import com.mellelia.android.geneticRouteSearcher.activity.PrefActivity;
+import com.mellelia.android.geneticRouteSearcher.db.DBOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -164,5 +171,45 @@ public class MainActivityTest {
     shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     activity.findViewById(R.id.btnVoice).performClick();
     assertEquals(activity.getString(R.string.msg_activity_notfound), ShadowToast.getTextOfLatestToast());
+  }
+
+  /** J9: the version chosen in the settings decides which moves are listed and searched. */
+  @Test
+  public void chosenVersionChangesTheListedMoves() {
+    shadowOf(activity).clickMenuItem(R.id.menu_set);
+    Intent settings = shadowOf(activity).getNextStartedActivity();
+    PrefActivity prefActivity = Robolectric.buildActivity(PrefActivity.class, settings).setup().get();
+    ((ListPreference) prefActivity.findPreference(activity.getString(R.string.key_incubator))).setValue("4");
+
+    search("Eevee");
+    assertEquals(Arrays.asList("Yawn", "Captivate"), listedMoves());
+    TextView captivate = (TextView) activity.getListView().getAdapter().getView(1, null, activity.getListView()).findViewById(R.id.lblWazaName);
+    assertEquals(Color.parseColor(activity.getString(R.color.text_own_genetic_color)), captivate.getCurrentTextColor());
+    pick(0);
+    activity.findViewById(R.id.btnRouteSearch).performClick();
+    assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringArrayExtra("CONDITION")[5]);
+  }
+
+  /** J10: the about dialog shows the app's name and version. */
+  @Test
+  public void aboutShowsNameAndVersion() {
+    shadowOf(activity).clickMenuItem(R.id.menu_about);
+    TextView lblAppName = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lblAppName);
+    assertEquals("Genetic Route Searcher 1.0", lblAppName.getText().toString());
+  }
+
+  /** J11: a confirmed restore brings back the bundled data. */
+  @Test
+  public void restoreBringsBackTheBundledDatabase() {
+    DBOpenHelper.getInstance(activity).getWritableDatabase().execSQL("DELETE FROM T_Waza WHERE p_id = 133");
+    search("Eevee");
+    assertEquals(activity.getString(R.string.msg_nodata), ShadowToast.getTextOfLatestToast());
+
+    shadowOf(activity).clickMenuItem(R.id.menu_restore);
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    search("Eevee");
+    assertEquals(5, listedMoves().size());
   }
 }
