@@ -45,7 +45,7 @@ public class MPokemonDao {
    * クローズ
    */
   public void close() {
-    m_db.close();
+    m_helper.closeWritableDatabase(m_db);
 	}
 
   /**

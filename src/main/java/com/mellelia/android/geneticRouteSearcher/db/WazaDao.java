@@ -43,7 +43,7 @@ public class WazaDao {
      * DBアクセスを閉じる
      */
     public void close() {
-        m_db.close();
+        m_helper.closeWritableDatabase(m_db);
     }
 
     /**
