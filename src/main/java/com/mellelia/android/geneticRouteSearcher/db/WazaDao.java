@@ -87,9 +87,9 @@ public class WazaDao {
         // The column order must match the positions read in createDataList: 6 is w_name, 7 p_name
         // (empty here), 8 own_flg, 9 dup4_flg, 10 dup5_flg.
         sqlStr.append("  '', ");
-        // A pair counts only when T_Waza holds it at least twice in one div, because of HAVING
-        // count(id) > 1. A pair with no such group gets a NULL cnt from the LEFT JOIN and becomes
-        // 0.
+        // A row counts only when T_Waza holds its pair at least twice in the row's own div, because
+        // of HAVING count(id) > 1. A row with no such group gets a NULL cnt from the LEFT JOIN and
+        // becomes 0.
         sqlStr.append("  CASE WHEN D.cnt > 0 THEN 1 ELSE 0 END, ");
         sqlStr.append("  0, ");         // DIV4
         sqlStr.append("  0 ");         // DIV5
@@ -133,7 +133,7 @@ public class WazaDao {
         sqlStr.append("   div ");
         sqlStr.append(" HAVING count(id) > 1 ");
         sqlStr.append(" ) D ");
-        sqlStr.append("    ON A.id = D.p_id AND B.w_id = D.w_id ");
+        sqlStr.append("    ON A.id = D.p_id AND B.w_id = D.w_id AND B.div = D.div ");
         // Only level-up rows are returned here.
         sqlStr.append(" WHERE B.type = 0 ");     // 技覚える方法：0:レベル 1:技マシン
         sqlStr.append("   AND B.div in (" + DivConvertUtil.convertGeneration(div) + ")");
@@ -192,8 +192,8 @@ public class WazaDao {
             sqlStr.append("  A.name_e, ");
         }
         sqlStr.append("  0, ");
-        // Columns 9 and 10 flag a pair that V_Waza holds more than once with the same type across
-        // divs 4–6 or 7–8. own_flg is always 0 in this query.
+        // Columns 9 and 10 flag a row whose pair V_Waza holds more than once with the row's type
+        // across divs 4–6 or 7–8. own_flg is always 0 in this query.
         sqlStr.append("  CASE WHEN D.cnt > 0 THEN 1 ELSE 0 END, ");    // DIV4
         sqlStr.append("  CASE WHEN E.cnt > 0 THEN 1 ELSE 0 END ");    // DIV5
         sqlStr.append(" FROM ");
@@ -237,7 +237,7 @@ public class WazaDao {
         sqlStr.append("   type ");
         sqlStr.append(" HAVING count(id) > 1 ");
         sqlStr.append(" ) D ");
-        sqlStr.append("    ON A.id = D.p_id AND B.w_id = D.w_id ");
+        sqlStr.append("    ON A.id = D.p_id AND B.w_id = D.w_id AND B.type = D.type ");
 
         sqlStr.append(" LEFT JOIN  ");
         sqlStr.append(" ( ");
@@ -254,7 +254,7 @@ public class WazaDao {
         sqlStr.append("   type ");
         sqlStr.append(" HAVING count(id) > 1 ");
         sqlStr.append(" ) E ");
-        sqlStr.append("    ON A.id = E.p_id AND B.w_id = E.w_id ");
+        sqlStr.append("    ON A.id = E.p_id AND B.w_id = E.w_id AND B.type = E.type ");
 
         sqlStr.append(" WHERE B.w_id = ").append(w_id);
         // Includes every div up to the maximum from convertMaxDiv. Rows are sorted newest div

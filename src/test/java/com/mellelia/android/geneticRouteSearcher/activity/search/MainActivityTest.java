@@ -105,6 +105,15 @@ public class MainActivityTest {
   }
 
   @Test
+  public void searchListsAMoveOnceWhateverElseTeachesIt() {
+    // Yawn is also Eevee's machine in BW, and its level-up and machine move in BW2.
+    DBOpenHelper.getInstance(activity).getWritableDatabase().execSQL("INSERT INTO T_Waza (p_id, w_id, div, type, level, machine_no)"
+        + " VALUES (133, 281, 7, 2, 0, 50), (133, 281, 8, 1, 7, 0), (133, 281, 8, 2, 0, 50)");
+    search("Eevee");
+    assertEquals(Arrays.asList("Curse", "Wish", "Yawn", "Synchronoise", "Stored Power"), listedMoves());
+  }
+
+  @Test
   public void searchToastsForAnEmptyOrUnknownName() {
     search("");
     assertEquals(activity.getString(R.string.msg_input_pokemon), ShadowToast.getTextOfLatestToast());
