@@ -73,8 +73,9 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 
-		// Data setup and the search run only when there is no saved state.
-		if(savedInstanceState == null || savedInstanceState.isEmpty()){
+		// Nothing of the search is kept in the saved state, so data setup and the search run from
+		// the intent whenever this instance holds no condition yet, a recreated screen included.
+		if(conditionStack.isEmpty()){
 			initData();
 			setGeneticCondition();
 			// 検索は別スレッドで実行

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.mellelia.android.geneticRouteSearcher.FreshInstall;
 import com.mellelia.android.geneticRouteSearcher.R;
+import com.mellelia.android.geneticRouteSearcher.db.DBOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
+  private ActivityController<ResultActivity> controller;
   private ResultActivity activity;
 
   @Before
@@ -48,7 +52,8 @@ public class ResultActivityTest {
       list.getChildAt(row).findViewById(R.id.chkSelect).performClick();
     }
     main.findViewById(R.id.btnRouteSearch).performClick();
-    activity = Robolectric.buildActivity(ResultActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    controller = Robolectric.buildActivity(ResultActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    activity = controller.get();
     awaitSearch(null);
   }
 
@@ -98,6 +103,15 @@ public class ResultActivityTest {
   }
 
   @Test
+  public void recreatedScreenSearchesAgain() throws Exception {
+    routeSearch("Eevee", 2);
+    activity = controller.recreate().get();
+    awaitSearch(null);
+    assertEquals("Eevee←", route());
+    assertEquals(Arrays.asList("Smeargle", "Teddiursa", "Slakoth", "Munna"), parents());
+  }
+
+  @Test
   public void parentsMustPassEveryMoveAndMayParent() throws Exception {
     routeSearch("Eevee", 2, 3, 4);
     assertEquals(Arrays.asList("Smeargle", "Munna"), parents());
@@ -128,6 +142,16 @@ public class ResultActivityTest {
     assertEquals("Eevee←Teddiursa←", route());
     assertEquals(Arrays.asList("Smeargle", "Slakoth", "Munna"), parents());
     assertEquals(View.GONE, tap(2).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+  }
+
+  @Test
+  public void parentDialogShowsEachWayOnce() throws Exception {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    // Slakoth learns Yawn by level-up at other levels in BW and BW2, and from a tutor in both.
+    DBOpenHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL("INSERT INTO T_Waza (p_id, w_id, div, type, level, machine_no)"
+        + " VALUES (287, 281, 8, 1, 10, 0), (287, 281, 7, 3, 0, 0), (287, 281, 8, 3, 0, 0)");
+    routeSearch("Eevee", 2);
+    assertEquals("Level:BW(7)/BW2(10)\nTutor:BW/BW2\n", ((TextView) tap(2).findViewById(R.id.lblWaza1Route)).getText().toString());
   }
 
   /** J7: back goes up one level, and closes the screen at the top. */
