@@ -104,7 +104,7 @@ public class FileUtil {
 			File[] files = new File(DIR).listFiles();
 			for (int i = 0; i < files.length; i++) {
 				if (filter != null) {
-					if (files[i].getName().lastIndexOf(filter) > 0) {
+					if (files[i].getName().lastIndexOf(filter) >= 0) {
 						resultList.add(files[i].getName());
 					}
 				} else {
@@ -210,12 +210,9 @@ public class FileUtil {
         LogUtil.d(context, "", "copy from(DB): " + fileDb);
         LogUtil.d(context, "", "copy to(SD)  : " + fileSd);
 
-        try {
-            FileChannel channelSource = new FileInputStream(fileDb).getChannel();
-            FileChannel channelTarget = new FileOutputStream(fileSd).getChannel();
+        try (FileChannel channelSource = new FileInputStream(fileDb).getChannel();
+             FileChannel channelTarget = new FileOutputStream(fileSd).getChannel()) {
             channelSource.transferTo(0, channelSource.size(), channelTarget);
-            channelSource.close();
-            channelTarget.close();
         } catch (IOException e) { e.printStackTrace(); }
     }
 

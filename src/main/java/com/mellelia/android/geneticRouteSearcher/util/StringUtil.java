@@ -12,9 +12,9 @@ public class StringUtil {
 		StringBuffer result = new StringBuffer();
 		for (int i = 0; i < str.length(); i++) {
 			char wc = str.charAt(i);
-			// Adding 0x60 moves a hiragana character into the katakana block, e.g. U+3042 becomes
-			// U+30A2. A null str throws.
-			if (wc >= '\u3040' && wc <= '\u309a') wc += 0x60;
+			// Adding 0x60 moves a hiragana letter into the katakana block, e.g. U+3042 becomes
+			// U+30A2. The combining sound marks after U+3096 stay as they are. A null str throws.
+			if (wc >= '\u3040' && wc <= '\u3096') wc += 0x60;
 			result.append(wc);
 		}
 		return result.toString();
@@ -43,9 +43,8 @@ public class StringUtil {
 	 */
 	public static String createString(String target, String text) {
 		if(target != null && text != null) {
-			// Every "{0}" is replaced. text is used as a regex replacement, so "$" and "\" in it
-			// are treated specially.
-			return target.replaceAll("\\{0\\}", text);
+			// Every "{0}" is replaced by text as it stands, "$" and "\" included.
+			return target.replace("{0}", text);
 		} else {
 			return "";
 		}
