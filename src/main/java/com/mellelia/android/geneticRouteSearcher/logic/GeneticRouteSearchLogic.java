@@ -3,6 +3,7 @@ package com.mellelia.android.geneticRouteSearcher.logic;
 import android.content.Context;
 
 import com.mellelia.android.geneticRouteSearcher.R;
+import com.mellelia.android.geneticRouteSearcher.cnst.Const;
 import com.mellelia.android.geneticRouteSearcher.comparator.GeneticComparator;
 import com.mellelia.android.geneticRouteSearcher.comparator.WazaComparator;
 import com.mellelia.android.geneticRouteSearcher.db.MPokemonDao;
@@ -66,7 +67,7 @@ public class GeneticRouteSearchLogic {
 			if(pokeList.size() <= 0)
 				return false;
 			// A value of 1 in either group slot counts; no row for the ID returns false.
-			if(pokeList.get(0).getGroup1() == 1 || pokeList.get(0).getGroup2() == 1)  {
+			if(pokeList.get(0).getGroup1() == Const.GROUP_GROUND || pokeList.get(0).getGroup2() == Const.GROUP_GROUND)  {
 				return true;
 			}
 			return false;
@@ -85,16 +86,16 @@ public class GeneticRouteSearchLogic {
 		// A type 0 move is recorded unless the same w_id also appears as type 1 or 2 in this
 		// entity's list.
 		for(WazaEntity wazaEntity : entity.getWazaList()) {
-			if(wazaEntity.getType() == 0) {
+			if(wazaEntity.getType() == Const.TYPE_GENETIC) {
 				// 遺伝技
 				boolean addFlg = true;
 				for(WazaEntity tmpWazaEntity : entity.getWazaList()) {
-					if(tmpWazaEntity.getW_id() == wazaEntity.getW_id() && (tmpWazaEntity.getType() == 1 || tmpWazaEntity.getType() == 2)) {
+					if(tmpWazaEntity.getW_id() == wazaEntity.getW_id() && (tmpWazaEntity.getType() == Const.TYPE_LEVEL || tmpWazaEntity.getType() == Const.TYPE_MACHINE)) {
 						addFlg = false;
 						break;
 					}
 				}
-				if(addFlg == true) {
+				if(addFlg) {
 					geneticWazaMap.put(Integer.toString(wazaEntity.getW_id()), wazaEntity.getW_name());
 				}
 			}
@@ -142,7 +143,7 @@ public class GeneticRouteSearchLogic {
 		// 遺伝
 		boolean geneticFlg = false;
 		for(WazaEntity wazaEntity : wazaList) {
-			if(wazaEntity.getType() == 0) {
+			if(wazaEntity.getType() == Const.TYPE_GENETIC) {
 				if(!geneticFlg) {
 					result.append("    ").append(con.getString(R.string.lbl_type_genetic)).append(":");
 					geneticFlg = true;
@@ -156,7 +157,7 @@ public class GeneticRouteSearchLogic {
 		// レベル
 		boolean levelFlg = false;
 		for(WazaEntity wazaEntity : wazaList) {
-			if(wazaEntity.getType() == 1) {
+			if(wazaEntity.getType() == Const.TYPE_LEVEL) {
 				if(!levelFlg) {
 					result.append("    ").append(con.getString(R.string.lbl_type_level)).append(":");
 					levelFlg = true;
@@ -164,7 +165,7 @@ public class GeneticRouteSearchLogic {
 				result.append(createDivString(con, wazaEntity));
 				// For type 1, div 4 and 7 already put the level inside the div string, so it is
 				// not appended twice.
-				if(wazaEntity.getDiv() != 4 && wazaEntity.getDiv() != 7)
+				if(wazaEntity.getDiv() != Const.DIV_DP && wazaEntity.getDiv() != Const.DIV_BW)
 					result.append("(" + wazaEntity.getLevel() + ")");
 				result.append("/");
 			}
@@ -175,14 +176,14 @@ public class GeneticRouteSearchLogic {
 		// マシン
 		boolean machineFlg = false;
 		for(WazaEntity wazaEntity : wazaList) {
-			if(wazaEntity.getType() == 2) {
+			if(wazaEntity.getType() == Const.TYPE_MACHINE) {
 				if(!machineFlg) {
 					result.append("    ").append(con.getString(R.string.lbl_type_machine)).append(":");
 					machineFlg = true;
 				}
 				result.append(createDivString(con, wazaEntity));
 				// Same as above for machine numbers with type 2.
-				if(wazaEntity.getDiv() != 4 && wazaEntity.getDiv() != 7)
+				if(wazaEntity.getDiv() != Const.DIV_DP && wazaEntity.getDiv() != Const.DIV_BW)
 					result.append("(" + wazaEntity.getMachine_no()+ ")");
 				result.append("/");
 			}
@@ -193,7 +194,7 @@ public class GeneticRouteSearchLogic {
 		// 教え技
 		boolean teachFlg = false;
 		for(WazaEntity wazaEntity : wazaList) {
-			if(wazaEntity.getType() == 3) {
+			if(wazaEntity.getType() == Const.TYPE_TEACH) {
 				if(!teachFlg) {
 					result.append("    ").append(con.getString(R.string.lbl_type_teach)).append(":");
 					teachFlg = true;
@@ -207,7 +208,7 @@ public class GeneticRouteSearchLogic {
 		// スケッチ
 		boolean sketchFlg = false;
 		for(WazaEntity wazaEntity : wazaList) {
-			if(wazaEntity.getType() == 9) {
+			if(wazaEntity.getType() == Const.TYPE_SKETCH) {
 				if(!sketchFlg) {
 					result.append("    ").append(con.getString(R.string.lbl_type_sketch));
 					sketchFlg = true;
@@ -234,28 +235,28 @@ public class GeneticRouteSearchLogic {
 		// Maps the div code to version labels. Div 4 and 7 can join several labels with "/", and
 		// any unlisted div gives an empty string.
 		switch(entity.getDiv()) {
-		case 0:
+		case Const.DIV_FR:
 			// FR
 			result = con.getString(R.string.lbl_div_fr);
 			break;
-		case 1:
+		case Const.DIV_RS:
 			// RS
 			result = con.getString(R.string.lbl_div_rs);
 			break;
-		case 2:
+		case Const.DIV_Em:
 			// EM
 			result = con.getString(R.string.lbl_div_em);
 			break;
-		case 3:
+		case Const.DIV_XD:
 			// XD
 			result = con.getString(R.string.lbl_div_xd);
 			break;
-		case 4:
-			if(entity.getType() == 0) {
+		case Const.DIV_DP:
+			if(entity.getType() == Const.TYPE_GENETIC) {
 				result = con.getString(R.string.lbl_div_hs);
 				result = result + "/" + con.getString(R.string.lbl_div_pt);
 				result = result + "/" + con.getString(R.string.lbl_div_dp);
-			} else if(entity.getType() == 1) {
+			} else if(entity.getType() == Const.TYPE_LEVEL) {
 				// With the flag at 0 the level is shown on all three labels; otherwise only the DP
 				// label is shown.
 				if(entity.getDup4_flg() == 0) {
@@ -265,7 +266,7 @@ public class GeneticRouteSearchLogic {
 				} else {
 					result = con.getString(R.string.lbl_div_dp) + "(" + entity.getLevel() + ")";
 				}
-			} else if(entity.getType() == 2) {
+			} else if(entity.getType() == Const.TYPE_MACHINE) {
 				result = con.getString(R.string.lbl_div_hs) + "(" + entity.getMachine_no() + ")";
 				result = result + "/" + con.getString(R.string.lbl_div_pt) +"(" + entity.getMachine_no() + ")";
 				result = result + "/" + con.getString(R.string.lbl_div_dp) +"(" + entity.getMachine_no() + ")";
@@ -273,23 +274,23 @@ public class GeneticRouteSearchLogic {
 				result = con.getString(R.string.lbl_div_dp);
 			}
 			break;
-		case 5:
-			if(entity.getType() == 3) {
+		case Const.DIV_Pt:
+			if(entity.getType() == Const.TYPE_TEACH) {
 				result = con.getString(R.string.lbl_div_hs);
 				result = result + "/" + con.getString(R.string.lbl_div_pt);
 			} else {
 				result = con.getString(R.string.lbl_div_pt);
 			}
 			break;
-		case 6:
+		case Const.DIV_HS:
 			result = con.getString(R.string.lbl_div_hs);
 			break;
-		case 7:
+		case Const.DIV_BW:
 			// BW2,BW
-			if(entity.getType() == 0) {
+			if(entity.getType() == Const.TYPE_GENETIC) {
 				result = con.getString(R.string.lbl_div_bw2);
 				result = result + "/" + con.getString(R.string.lbl_div_bw);
-			} else if(entity.getType() == 1) {
+			} else if(entity.getType() == Const.TYPE_LEVEL) {
 				// Same rule as div 4, using the dup5 flag and the BW2/BW labels.
 				if(entity.getDup5_flg() == 0) {
 					result = con.getString(R.string.lbl_div_bw2) + "(" + entity.getLevel() + ")";
@@ -297,14 +298,14 @@ public class GeneticRouteSearchLogic {
 				} else {
 					result = con.getString(R.string.lbl_div_bw) + "(" + entity.getLevel() + ")";
 				}
-			} else if(entity.getType() == 2) {
+			} else if(entity.getType() == Const.TYPE_MACHINE) {
 				result = con.getString(R.string.lbl_div_bw2) + "(" + entity.getMachine_no() + ")";
 				result = result + "/" + con.getString(R.string.lbl_div_bw) +"(" + entity.getMachine_no() + ")";
 			} else {
 				result = con.getString(R.string.lbl_div_bw);
 			}
 			break;
-		case 8:
+		case Const.DIV_BW2:
 			result = con.getString(R.string.lbl_div_bw2);
 			break;
 		default:

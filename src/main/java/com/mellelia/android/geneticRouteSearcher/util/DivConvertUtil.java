@@ -1,5 +1,7 @@
 package com.mellelia.android.geneticRouteSearcher.util;
 
+import com.mellelia.android.geneticRouteSearcher.cnst.Const;
+
 /**
  * div対応クラス.
  */
@@ -15,9 +17,9 @@ public class DivConvertUtil {
         // Values 0–3, 4–6 and 7–8 form three bands, and each band yields its members from highest
         // to lowest.
         switch (spinnerValue) {
-        case 0: case 1: case 2: case 3: generation = "3,2,1,0"; break;
-        case 4: case 5: case 6:         generation = "6,5,4"; break;
-        case 7: case 8:                 generation = "8,7"; break;
+        case Const.DIV_FR: case Const.DIV_RS: case Const.DIV_Em: case Const.DIV_XD: generation = "3,2,1,0"; break;
+        case Const.DIV_DP: case Const.DIV_Pt: case Const.DIV_HS: generation = "6,5,4"; break;
+        case Const.DIV_BW: case Const.DIV_BW2: generation = "8,7"; break;
         // Anything outside 0–8, negatives included, falls into the top band.
         default:                        generation = "8,7";
         }
@@ -34,10 +36,10 @@ public class DivConvertUtil {
         switch (spinnerValue) {
         // The result is the upper end of the band the value falls in, e.g. 5 gives "6" and 12
         // gives "8".
-        case 0: case 1: case 2: case 3: maxDivs = Integer.toString(3); break;
-        case 4: case 5: case 6:         maxDivs = Integer.toString(6); break;
-        case 7: case 8:                 maxDivs = Integer.toString(8); break;
-        default:                        maxDivs = Integer.toString(8);
+        case Const.DIV_FR: case Const.DIV_RS: case Const.DIV_Em: case Const.DIV_XD: maxDivs = Integer.toString(Const.DIV_XD); break;
+        case Const.DIV_DP: case Const.DIV_Pt: case Const.DIV_HS: maxDivs = Integer.toString(Const.DIV_HS); break;
+        case Const.DIV_BW: case Const.DIV_BW2: maxDivs = Integer.toString(Const.DIV_BW2); break;
+        default:                        maxDivs = Integer.toString(Const.DIV_BW2);
         }
         return maxDivs;
     }
