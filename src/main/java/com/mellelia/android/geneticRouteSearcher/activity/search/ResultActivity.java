@@ -17,6 +17,7 @@ import com.mellelia.android.geneticRouteSearcher.R;
 import com.mellelia.android.geneticRouteSearcher.activity.ExAlertDialog;
 import com.mellelia.android.geneticRouteSearcher.activity.base.BaseListActivity;
 import com.mellelia.android.geneticRouteSearcher.adapter.GeneticListAdapter;
+import com.mellelia.android.geneticRouteSearcher.cnst.Const;
 import com.mellelia.android.geneticRouteSearcher.db.MPokemonDao;
 import com.mellelia.android.geneticRouteSearcher.db.WazaDao;
 import com.mellelia.android.geneticRouteSearcher.entity.ConditionEntity;
@@ -100,7 +101,7 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 
 		@Override
 		public void handleMessage(Message msg) {
-			GeneticListAdapter adapter = new GeneticListAdapter(ResultActivity.this, (List<MPokemonEntity>) pokeList);
+			GeneticListAdapter adapter = new GeneticListAdapter(ResultActivity.this, pokeList);
 			setListAdapter(adapter);
 			adapter.notifyDataSetChanged();
 			list.invalidateViews();
@@ -122,13 +123,13 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 		LayoutInflater factory = LayoutInflater.from(this);
 		final View entryView = factory.inflate(R.layout.genetic_route_daialog, null);
         TextView lblWaza1 = (TextView)entryView.findViewById(R.id.lblWaza1);
-        TextView lblWaza1Root = (TextView)entryView.findViewById(R.id.lblWaza1Route);
+        TextView lblWaza1Route = (TextView)entryView.findViewById(R.id.lblWaza1Route);
         TextView lblWaza2 = (TextView)entryView.findViewById(R.id.lblWaza2);
-        TextView lblWaza2Root = (TextView)entryView.findViewById(R.id.lblWaza2Route);
+        TextView lblWaza2Route = (TextView)entryView.findViewById(R.id.lblWaza2Route);
         TextView lblWaza3 = (TextView)entryView.findViewById(R.id.lblWaza3);
-        TextView lblWaza3Root = (TextView)entryView.findViewById(R.id.lblWaza3Route);
+        TextView lblWaza3Route = (TextView)entryView.findViewById(R.id.lblWaza3Route);
         TextView lblWaza4 = (TextView)entryView.findViewById(R.id.lblWaza4);
-        TextView lblWaza4Root = (TextView)entryView.findViewById(R.id.lblWaza4Route);
+        TextView lblWaza4Route = (TextView)entryView.findViewById(R.id.lblWaza4Route);
 
 
 		GeneticRouteSearchLogic logic = new GeneticRouteSearchLogic();
@@ -139,16 +140,16 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 	        // Each key is matched against the current four move ids. Keys matching none are
 	        // skipped, and text is appended to the label's existing content.
 	        if(Integer.parseInt(key) == condition.getW_id1()){
-	        	lblWaza1Root.setText(lblWaza1Root.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
+	        	lblWaza1Route.setText(lblWaza1Route.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
 	        }
 	        else if(Integer.parseInt(key) == condition.getW_id2()){
-	        	lblWaza2Root.setText(lblWaza2Root.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
+	        	lblWaza2Route.setText(lblWaza2Route.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
 	        }
 	        else if(Integer.parseInt(key) == condition.getW_id3()){
-	        	lblWaza3Root.setText(lblWaza3Root.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
+	        	lblWaza3Route.setText(lblWaza3Route.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
 	        }
 	        else if(Integer.parseInt(key) == condition.getW_id4()){
-	        	lblWaza4Root.setText(lblWaza4Root.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
+	        	lblWaza4Route.setText(lblWaza4Route.getText() + logic.createWazaInfo(ResultActivity.this, wazaList).replaceAll(" ", ""));
 	        }
 		}
 
@@ -189,7 +190,7 @@ public class ResultActivity extends BaseListActivity implements Runnable{
         		CommonLogic comLogic = new CommonLogic();
     	        GeneticRouteSearchLogic geneticLogic = new GeneticRouteSearchLogic();
 
-    	        TextView lblWazaRoot = (TextView)resultView.findViewById(R.id.lblWazaRoute);
+    	        TextView lblWazaRoute = (TextView)resultView.findViewById(R.id.lblWazaRoute);
     	        ConditionEntity localCondition = getConditionEntity(geneticWazaMap, entity);
     	        // The chosen entity is pushed only so the route can be rendered. Both pushes are
     	        // undone after the loop, so the stacks are unchanged once this dialog is built.
@@ -202,26 +203,26 @@ public class ResultActivity extends BaseListActivity implements Runnable{
     			while(!stack.isEmpty()){
     				GeneticEntity tmpEntity = stack.pop();
     				String pokeName = comLogic.convertPokemonIdToName(ResultActivity.this, tmpEntity.getP_id());
-    				dispInfoBuf.append("<font color='#7cfc00'><b>").append(pokeName).append("</b></font><br>");
+    				dispInfoBuf.append("<font color='" + Const.COLOR_ROUTE_POKENAME + "'><b>").append(pokeName).append("</b></font><br>");
     				Map<String, List<WazaEntity>> tmpMap = geneticLogic.createWazaMap(ResultActivity.this, tmpEntity.getWazaList());
     				for(String key : tmpMap.keySet()){
     					List<WazaEntity> wazaList = tmpMap.get(key);
     					for(WazaEntity entity : searchWazaList){
     						if(Integer.parseInt(key) == entity.getW_id()){
-    							dispInfoBuf.append("<font color='#eee8aa'>&nbsp;&nbsp;").append(entity.getW_name()).append("</font><br>");
+    							dispInfoBuf.append("<font color='" + Const.COLOR_ROUTE_WAZANAME + "'>&nbsp;&nbsp;").append(entity.getW_name()).append("</font><br>");
     							String wazaInfo = geneticLogic.createWazaInfo(ResultActivity.this, wazaList).replaceAll("\n", "<br>").replaceAll(" ", "&nbsp;");
             					dispInfoBuf.append(wazaInfo);
     						}
     					}
     				}
     				if(!stack.isEmpty()){
-        				dispInfoBuf.append("<font color='#ff7f50'><b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;↓</b></font><br>");
+        				dispInfoBuf.append("<font color='" + Const.COLOR_ROUTE_SIGN + "'><b>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;↓</b></font><br>");
     				}
     			}
     			conditionStack.pop();
     			geneticStack.pop();
 
-    	        lblWazaRoot.setText(Html.fromHtml(dispInfoBuf.toString()));
+    	        lblWazaRoute.setText(Html.fromHtml(dispInfoBuf.toString()));
         		ExAlertDialog resultDialog = new ExAlertDialog(ResultActivity.this, R.style.ExDialog);
         		resultDialog.setView(resultView);
         		resultDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_close), new DialogInterface.OnClickListener() {
@@ -280,12 +281,12 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 				notInList.remove(notInList.size() - 1);
 				notInList.remove(notInList.size() - 1);
 
-				TextView txtRoot = (TextView)findViewById(R.id.txtRoute);
+				TextView txtRoute = (TextView)findViewById(R.id.txtRoute);
 				// Strip the last two "name←" segments and let setGeneticCondition append the
 				// parent again. For example "A←B←C←" becomes "A←", then "B←" is added, giving
 				// "A←B←".
-				String tmp = txtRoot.getText().toString().replaceAll("([^←]+?←){2}$","");
-				txtRoot.setText(tmp);
+				String tmp = txtRoute.getText().toString().replaceAll("([^←]+?←){2}$","");
+				txtRoute.setText(tmp);
 
 				setGeneticCondition();
 				progressDialog.show();
@@ -314,19 +315,19 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 		if(condition.getW_id2() > 0){
 			// Clone slot 1 so every requested move carries the same div.
 			WazaEntity wazaEntity2 = wazaEntity1.clone();
-			wazaEntity2.setW_id(condition.getW_id2());;
+			wazaEntity2.setW_id(condition.getW_id2());
 			wazaEntity2.setW_name(condition.getW_name2());
 			wazaList.add(wazaEntity2);
 		}
 		if(condition.getW_id3() > 0){
 			WazaEntity wazaEntity3 = wazaEntity1.clone();
-			wazaEntity3.setW_id(condition.getW_id3());;
+			wazaEntity3.setW_id(condition.getW_id3());
 			wazaEntity3.setW_name(condition.getW_name3());
 			wazaList.add(wazaEntity3);
 		}
 		if(condition.getW_id4() > 0){
 			WazaEntity wazaEntity4 = wazaEntity1.clone();
-			wazaEntity4.setW_id(condition.getW_id4());;
+			wazaEntity4.setW_id(condition.getW_id4());
 			wazaEntity4.setW_name(condition.getW_name4());
 			wazaList.add(wazaEntity4);
 		}
@@ -346,12 +347,12 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 	private void setGeneticCondition(){
 		CommonLogic logic = new CommonLogic();
 
-		TextView txtRoot = (TextView)findViewById(R.id.txtRoute);
-		StringBuffer tmpRoot = new StringBuffer();
-		tmpRoot.append(txtRoot.getText());
-		tmpRoot.append("<font color='#7cfc00'>").append(logic.convertPokemonIdToName(this, condition.getP_id())).append("</font>");
-		tmpRoot.append("<font color='#ff7f50'>←</font>");
-		txtRoot.setText(Html.fromHtml(tmpRoot.toString()));
+		TextView txtRoute = (TextView)findViewById(R.id.txtRoute);
+		StringBuffer tmpRoute = new StringBuffer();
+		tmpRoute.append(txtRoute.getText());
+		tmpRoute.append("<font color='" + Const.COLOR_ROUTE_POKENAME + "'>").append(logic.convertPokemonIdToName(this, condition.getP_id())).append("</font>");
+		tmpRoute.append("<font color='" + Const.COLOR_ROUTE_SIGN + "'>←</font>");
+		txtRoute.setText(Html.fromHtml(tmpRoute.toString()));
 
 		TextView txtWaza = (TextView)findViewById(R.id.txtWaza);
 		MPokemonDao dao = new MPokemonDao(this);
@@ -368,7 +369,7 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 				condition.getW_id4() == entity.getW_id()){
 				// Moves still required by the current condition are highlighted; the rest of the
 				// original request is shown plain.
-				tmpWaza.append(StringUtil.connectWithSlash("<font color='#7cfc00'>" + entity.getW_name() +"</font>",""));
+				tmpWaza.append(StringUtil.connectWithSlash("<font color='" + Const.COLOR_TITLE + "'>" + entity.getW_name() +"</font>",""));
 			}
 			else {
 				tmpWaza.append(StringUtil.connectWithSlash(entity.getW_name(),""));
@@ -512,22 +513,22 @@ public class ResultActivity extends BaseListActivity implements Runnable{
 	private GeneticEntity createDobleInfo(int geneticCount){
 		CommonLogic logic = new CommonLogic();
 		MPokemonEntity pEntity = new MPokemonEntity();
-		pEntity.setId(235);
-		pEntity.setName(logic.convertPokemonIdToName(this, 235));
+		pEntity.setId(Const.ID_DOBLE);
+		pEntity.setName(logic.convertPokemonIdToName(this, Const.ID_DOBLE));
 		// This entry is marked finished, so its dialog offers no child search.
 		pEntity.setFinishFlg(true);
 		pokeList.add(pEntity);
 
 		GeneticEntity tmpGeneticEntity = new GeneticEntity();
-		tmpGeneticEntity.setP_id(235);
+		tmpGeneticEntity.setP_id(Const.ID_DOBLE);
 		// Given the current count so it is treated like a candidate that matched every requested
 		// move.
 		tmpGeneticEntity.setGeneticCount(geneticCount);
 		List<WazaEntity> tmpWazaList = new ArrayList<WazaEntity>();
 		WazaEntity tmpWazaEntity1 = new WazaEntity();
-		tmpWazaEntity1.setP_id(235);
+		tmpWazaEntity1.setP_id(Const.ID_DOBLE);
 		tmpWazaEntity1.setP_name(pEntity.getName());
-		tmpWazaEntity1.setType(9);
+		tmpWazaEntity1.setType(Const.TYPE_SKETCH);
 		tmpWazaEntity1.setDiv(99);
 		tmpWazaEntity1.setW_id(condition.getW_id1());
 		tmpWazaEntity1.setW_name(condition.getW_name1());
