@@ -3,6 +3,8 @@ package com.mellelia.android.geneticRouteSearcher.util;
 import android.content.Context;
 import android.os.Environment;
 
+import com.mellelia.android.geneticRouteSearcher.cnst.Const;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -201,11 +203,11 @@ public class FileUtil {
 
         try { mkdir_p(DIR); } catch (IOException e) { e.printStackTrace(); return; }
 
-        String fileDb = context.getDatabasePath("GRS.db").getPath();
+        String fileDb = context.getDatabasePath(Const.DB_NAME).getPath();
         SimpleDateFormat fmtSdcardFile = new SimpleDateFormat("yyyyMMddHHmmss");
     	// The stamp goes down to the second, so each copy gets its own file; two copies in the
     	// same second overwrite each other.
-    	String fileSd = DIR + "GRS.db" + "." + fmtSdcardFile.format(new Date());
+    	String fileSd = DIR + Const.DB_NAME + "." + fmtSdcardFile.format(new Date());
 
         LogUtil.d(context, "", "copy from(DB): " + fileDb);
         LogUtil.d(context, "", "copy to(SD)  : " + fileSd);

@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.mellelia.android.geneticRouteSearcher.cnst.Const;
+
 public class LogUtil {
 
 	/**
@@ -19,7 +21,7 @@ public class LogUtil {
 		if (LogUtil.isDebuggable(ctx)) {
 			// Names the class of the object passed in, so a Class argument logs java.lang.Class.
 			// The message follows with no separator, and the SD log receives only msg.
-			Log.d("GRS", clazz.getClass().toString() + msg);
+			Log.d(Const.LOG_TAG, clazz.getClass().toString() + msg);
 			SdLogUtil.put(msg);
 		}
 	}
