@@ -73,8 +73,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
   }
 
   public void createEmptyDataBase() throws IOException{
-    boolean dbExist = false;
-    dbExist = checkDataBaseExists();
+    boolean dbExist = checkDataBaseExists();
 
     if( dbExist == false ){
       LogUtil.d(con,"","データベース作成開始");
@@ -110,7 +109,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
       checkDb.close();
     }
 
-    return checkDb != null ? true : false;
+    return checkDb != null;
   }
 
   public void extractZipFiles(){

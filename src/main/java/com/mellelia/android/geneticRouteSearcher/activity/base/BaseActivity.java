@@ -39,7 +39,7 @@ public class BaseActivity extends Activity{
 			if(e.getMessage() != null){
 				//エラー発生時は、Toast表示する
 				Toast.makeText(this
-						, e.getMessage().toString()
+						, e.getMessage()
 						, Toast.LENGTH_LONG).show();
 			}
 		}

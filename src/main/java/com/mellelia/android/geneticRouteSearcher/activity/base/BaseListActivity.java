@@ -40,7 +40,7 @@ public class BaseListActivity extends ListActivity{
 			if(e.getMessage() != null){
 				//エラー発生時は、Toast表示する
 				Toast.makeText(this
-						, e.getMessage().toString()
+						, e.getMessage()
 						, Toast.LENGTH_LONG).show();
 			}
 		}
