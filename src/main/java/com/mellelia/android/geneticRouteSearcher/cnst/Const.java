@@ -39,7 +39,7 @@ public class Const {
    * Raising DB_VERSION makes onUpgrade extract the zipped database again over the existing file.
    */
   public static final int DB_VERSION = 3;
-  public static final long FILE_SIZA_MAX = 5000000L; //最大ファイルサイズ
+  public static final long FILE_SIZE_MAX = 5000000L; //最大ファイルサイズ
 
   //ドーブル
   public static final int ID_DOBLE = 235;

@@ -53,9 +53,9 @@ public class CommonLogic {
 	public int searchPokemonId(Context con, String inputStr) {
 		// Null or empty input yields -1, while a query with no matching row yields 0, so callers
 		// can tell the two apart.
-		int retrunId = -1;
+		int returnId = -1;
 		if(inputStr == null || inputStr.equals("")) {
-			return retrunId;
+			return returnId;
 		}
 		MPokemonDao dao = new MPokemonDao(con);
 		// The DAO is closed in finally so every return path and any exception release it.
