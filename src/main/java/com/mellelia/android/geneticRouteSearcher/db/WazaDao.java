@@ -134,7 +134,7 @@ public class WazaDao {
         sqlStr.append(" HAVING count(id) > 1 ");
         sqlStr.append(" ) D ");
         sqlStr.append("    ON A.id = D.p_id AND B.w_id = D.w_id AND B.div = D.div ");
-        // Only level-up rows are returned here.
+        // Only egg-move rows (type 0) are returned here.
         sqlStr.append(" WHERE B.type = 0 ");     // 技覚える方法：0:レベル 1:技マシン
         sqlStr.append("   AND B.div in (" + DivConvertUtil.convertGeneration(div) + ")");
         sqlStr.append(" ORDER BY B.w_id ");
