@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilTest {
 
-  /** J13: the database is copied into the grs/ folder, whole. */
+  /** The database is copied into the grs/ folder, whole. */
   @Test
   public void copyDb2SdCopiesTheDatabase() throws Exception {
     FreshInstall.reset();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LogUtilTest {
 
-  /** J12: in a debuggable build every LogUtil.d message is added to the day's log file. */
+  /** In a debuggable build every LogUtil.d message is added to the day's log file. */
   @Test
   public void debuggableBuildAppendsEachMessageToTheDaysLog() {
     Application app = RuntimeEnvironment.getApplication();

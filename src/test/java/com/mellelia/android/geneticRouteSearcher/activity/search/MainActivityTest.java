@@ -88,7 +88,7 @@ public class MainActivityTest {
     }
   }
 
-  /** J1: a fresh install unpacks the bundled database and suggests the creatures that may be picked. */
+  /** A fresh install unpacks the bundled database and suggests the creatures that may be picked. */
   @Test
   public void launchUnpacksDatabaseAndSuggestsNames() {
     AutoCompleteTextView txtPokemon = (AutoCompleteTextView) activity.findViewById(R.id.txtPokemon);
@@ -97,7 +97,7 @@ public class MainActivityTest {
     assertTrue(names.toString(), names.contains("Eevee") && names.contains("Tyrogue") && names.contains("Miltank"));
   }
 
-  /** J2: a known name lists its egg moves of the default versions. */
+  /** A known name lists its egg moves of the default versions. */
   @Test
   public void searchListsEggMoves() {
     search("Eevee");
@@ -129,7 +129,7 @@ public class MainActivityTest {
     assertEquals(Arrays.asList("のろい", "ねがいごと", "あくび", "シンクロノイズ", "アシストパワー"), listedMoves());
   }
 
-  /** J3: four picks at most; reset clears name, list and picks. */
+  /** Four picks at most; reset clears name, list and picks. */
   @Test
   public void pickUpToFourMovesThenReset() {
     search("Eevee");
@@ -145,7 +145,7 @@ public class MainActivityTest {
     assertTrue(activity.getSelectedMap().isEmpty());
   }
 
-  /** J4: route search sends the child and the picked moves to the result screen. */
+  /** Route search sends the child and the picked moves to the result screen. */
   @Test
   public void routeSearchStartsResultScreenWithTheCondition() {
     search("Eevee");
@@ -161,7 +161,7 @@ public class MainActivityTest {
         intent.getStringArrayExtra("CONDITION"));
   }
 
-  /** J8: the recognizer's answer fills the name field and is searched. */
+  /** The recognizer's answer fills the name field and is searched. */
   @Test
   public void voiceInputFillsTheNameAndSearches() {
     activity.findViewById(R.id.btnVoice).performClick();
@@ -182,7 +182,7 @@ public class MainActivityTest {
     assertEquals(activity.getString(R.string.msg_activity_notfound), ShadowToast.getTextOfLatestToast());
   }
 
-  /** J9: the version chosen in the settings decides which moves are listed and searched. */
+  /** The version chosen in the settings decides which moves are listed and searched. */
   @Test
   public void chosenVersionChangesTheListedMoves() {
     shadowOf(activity).clickMenuItem(R.id.menu_set);
@@ -199,7 +199,7 @@ public class MainActivityTest {
     assertEquals("4", shadowOf(activity).getNextStartedActivity().getStringArrayExtra("CONDITION")[5]);
   }
 
-  /** J10: the about dialog shows the app's name and version. */
+  /** The about dialog shows the app's name and version. */
   @Test
   public void aboutShowsNameAndVersion() {
     shadowOf(activity).clickMenuItem(R.id.menu_about);
@@ -207,7 +207,7 @@ public class MainActivityTest {
     assertEquals("Genetic Route Searcher 1.0", lblAppName.getText().toString());
   }
 
-  /** J11: a confirmed restore brings back the bundled data. */
+  /** A confirmed restore brings back the bundled data. */
   @Test
   public void restoreBringsBackTheBundledDatabase() {
     DBOpenHelper.getInstance(activity).getWritableDatabase().execSQL("DELETE FROM T_Waza WHERE p_id = 133");

@@ -91,7 +91,7 @@ public class ResultActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** J5: the parents that can pass the picked move, 235 first, finished ones coloured. */
+  /** The parents that can pass the picked move, 235 first, finished ones coloured. */
   @Test
   public void resultListsParentsWithSmeargleFirst() throws Exception {
     routeSearch("Eevee", 2);
@@ -123,7 +123,7 @@ public class ResultActivityTest {
     assertEquals(Arrays.asList("Hitmonchan"), parents());
   }
 
-  /** J6: a parent's dialog, its route result and its child search. */
+  /** A parent's dialog, its route result and its child search. */
   @Test
   public void parentDialogShowsRouteAndSearchesItsParents() throws Exception {
     routeSearch("Eevee", 2);
@@ -154,7 +154,7 @@ public class ResultActivityTest {
     assertEquals("Level:BW(7)/BW2(10)\nTutor:BW/BW2\n", ((TextView) tap(2).findViewById(R.id.lblWaza1Route)).getText().toString());
   }
 
-  /** J7: back goes up one level, and closes the screen at the top. */
+  /** Back goes up one level, and closes the screen at the top. */
   @Test
   public void backGoesUpOneLevelThenCloses() throws Exception {
     routeSearch("Eevee", 2);
